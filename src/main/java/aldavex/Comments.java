@@ -1,0 +1,37 @@
+package aldavex;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+import org.nlogo.api.Argument;
+import org.nlogo.api.Context;
+import org.nlogo.api.DefaultReporter;
+import org.nlogo.api.ExtensionException;
+import org.nlogo.api.LogoException;
+import org.nlogo.api.LogoList;
+import org.nlogo.api.LogoListBuilder;
+
+/**
+ * Reports one [key, [comment ...]] pair per key of the shared arguments map. Pairs follow the
+ * map's iteration order, and each inner list keeps the stored list's order.
+ */
+public class Comments  extends DefaultReporter {
+  
+  @Override
+  public LogoList report(Argument[] args, Context context)
+          throws ExtensionException, LogoException {
+    LogoListBuilder ll= new LogoListBuilder();
+    for (String str:(Set<String>) (Set) AldaVex.arguments.keySet()){
+      LogoListBuilder ll1=new LogoListBuilder();
+      ll1.add(str);
+      LogoListBuilder ll2=new LogoListBuilder();
+      for (String comment:(ArrayList<String>) (ArrayList) AldaVex.arguments.get(str)){
+        ll2.add(comment);
+      }
+      ll1.add(ll2.toLogoList());
+      ll.add(ll1.toLogoList());      
+    }
+    return ll.toLogoList();
+  }
+  
+}
