@@ -1,8 +1,5 @@
 package aldavex;
 
-import java.util.ArrayList;
-import java.util.Set;
-
 import org.nlogo.api.Argument;
 import org.nlogo.api.Context;
 import org.nlogo.api.DefaultReporter;
@@ -12,7 +9,7 @@ import org.nlogo.api.LogoList;
 import org.nlogo.api.LogoListBuilder;
 
 /**
- * Reports one [key, [comment ...]] pair per key of the shared arguments map. Pairs follow the
+ * Reports one [key, [comment ...]] pair per key of the shared comments map. Pairs follow the
  * map's iteration order, and each inner list keeps the stored list's order.
  */
 public class Comments  extends DefaultReporter {
@@ -21,11 +18,11 @@ public class Comments  extends DefaultReporter {
   public LogoList report(Argument[] args, Context context)
           throws ExtensionException, LogoException {
     LogoListBuilder ll= new LogoListBuilder();
-    for (String str:(Set<String>) (Set) AldaVex.arguments.keySet()){
+    for (Double str:AldaVex.comments.keySet()){
       LogoListBuilder ll1=new LogoListBuilder();
       ll1.add(str);
       LogoListBuilder ll2=new LogoListBuilder();
-      for (String comment:(ArrayList<String>) (ArrayList) AldaVex.arguments.get(str)){
+      for (String comment:AldaVex.comments.get(str)){
         ll2.add(comment);
       }
       ll1.add(ll2.toLogoList());

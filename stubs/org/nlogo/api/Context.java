@@ -1,0 +1,5 @@
+// Stand-in for NetLogo's extension API, used only to compile and run aldavex here; NetLogo brings the real one.
+package org.nlogo.api;
+
+public interface Context {
+}

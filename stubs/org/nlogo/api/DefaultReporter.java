@@ -1,0 +1,6 @@
+// Stand-in for NetLogo's extension API, used only to compile and run aldavex here; NetLogo brings the real one.
+package org.nlogo.api;
+
+public abstract class DefaultReporter {
+  public abstract Object report(Argument[] args, Context context) throws ExtensionException, LogoException;
+}

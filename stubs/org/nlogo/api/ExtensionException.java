@@ -1,0 +1,8 @@
+// Stand-in for NetLogo's extension API, used only to compile and run aldavex here; NetLogo brings the real one.
+package org.nlogo.api;
+
+public class ExtensionException extends Exception {
+  public ExtensionException(String message) {
+    super(message);
+  }
+}
