@@ -40,8 +40,9 @@ public class Retrieve extends DefaultCommand {
     try {
       // The file is read as UTF-8, and each line is rejoined with the platform separator so the
       // split below restores the original lines.
-      Scanner scanner= new Scanner(new FileInputStream("/Users/example/Dropbox/shared/projects/Twitter-like/"
-              + "NetLogo/microdebates_db.txt"),"UTF-8");
+      Scanner scanner= new Scanner(new FileInputStream(System.getProperty("aldavex.db",
+              "/Users/example/Dropbox/shared/projects/Twitter-like/"
+              + "NetLogo/microdebates_db.txt")),"UTF-8");
 
       while (scanner.hasNextLine()){
         contents.append(scanner.nextLine()).append(newLine);
