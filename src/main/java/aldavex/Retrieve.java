@@ -17,7 +17,7 @@ import org.nlogo.api.Syntax;
 public class Retrieve extends DefaultCommand {
   
   public Syntax getSyntax() {
-    return Syntax.reporterSyntax(new int[]{Syntax.StringType()}, Syntax.ListType());
+    return Syntax.commandSyntax(new int[]{Syntax.StringType()});
   }
   
   @Override

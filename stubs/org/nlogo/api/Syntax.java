@@ -6,11 +6,7 @@ public class Syntax {
     return 1;
   }
 
-  public static int ListType() {
-    return 2;
-  }
-
-  public static Syntax reporterSyntax(int[] right, int ret) {
+  public static Syntax commandSyntax(int[] right) {
     return new Syntax();
   }
 }
