@@ -11,7 +11,6 @@ import org.nlogo.api.Context;
 import org.nlogo.api.DefaultCommand;
 import org.nlogo.api.ExtensionException;
 import org.nlogo.api.LogoException;
-import org.nlogo.api.LogoListBuilder;
 import org.nlogo.api.Syntax;
 
 public class Retrieve extends DefaultCommand {
@@ -25,7 +24,6 @@ public class Retrieve extends DefaultCommand {
   LogoException {
     String originalTopic= args[0].getString();
 
-    LogoListBuilder ll= new LogoListBuilder();
     double count=0;
     
     // Topics are matched with their leading hash, so "climate" and "#climate" select the same
@@ -61,7 +59,7 @@ public class Retrieve extends DefaultCommand {
       // Every line must hold at least five semicolon-separated fields, because the topic at
       // fields[4] is read unconditionally.
       String[] fields=parse(entry,";");
-      if (originalTopic==null? fields[4]==null : originalTopic.equals(fields[4])){
+      if (originalTopic.equals(fields[4])){
         selectedComments.add(entry);
       }
     }
