@@ -18,11 +18,11 @@ public class Comments  extends DefaultReporter {
   public LogoList report(Argument[] args, Context context)
           throws ExtensionException, LogoException {
     LogoListBuilder ll= new LogoListBuilder();
-    for (Double str:AldaVex.comments.keySet()){
+    for (Double node:AldaVex.comments.keySet()){
       LogoListBuilder ll1=new LogoListBuilder();
-      ll1.add(str);
+      ll1.add(node);
       LogoListBuilder ll2=new LogoListBuilder();
-      for (String comment:AldaVex.comments.get(str)){
+      for (String comment:AldaVex.comments.get(node)){
         ll2.add(comment);
       }
       ll1.add(ll2.toLogoList());

@@ -74,7 +74,7 @@ public class Retrieve extends DefaultCommand {
       String[] fields=parse(selectedComment,";");
       String commentID=fields[0];
       String[] speakers=parse(fields[1],",");
-      String[] keywords=parse(fields[2],",");
+      String[] targets=parse(fields[2],",");
       // A weight that is not numeric makes Double.valueOf throw.
       Double weight=Double.valueOf(fields[3]);
       
@@ -90,20 +90,20 @@ public class Retrieve extends DefaultCommand {
       }
 
       // targets carry a one-character prefix that is stripped
-      for (String keyword:keywords){
+      for (String target:targets){
         // An empty targets field splits into one empty string, which must be skipped before
         // substring(1).
-        if (keyword.length()!=0){
-          if (assignID(keyword.substring(1),count)) {
+        if (target.length()!=0){
+          if (assignID(target.substring(1),count)) {
           count++;
         }
         }
       }
 
       for (String speaker:speakers){
-        for (String keyword:keywords){
-          if (keyword.length()!=0) {
-            addAttack(speaker,keyword.substring(1),weight);
+        for (String target:targets){
+          if (target.length()!=0) {
+            addAttack(speaker,target.substring(1),weight);
           }
         }
       }
