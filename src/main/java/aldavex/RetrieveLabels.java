@@ -17,7 +17,7 @@ public class RetrieveLabels  extends DefaultReporter {
     // the one used in the attack and comment lists.
     for (String label:AldaVex.mapping.keySet()){
       LogoListBuilder ll1=new LogoListBuilder();
-      ll1.add(AldaVex.mapping.get(label).doubleValue());
+      ll1.add(AldaVex.mapping.get(label));
       ll1.add(label);
       ll.add(ll1.toLogoList());
     }
